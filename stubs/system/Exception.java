@@ -64,7 +64,7 @@ public class Exception extends RuntimeException
      * Gets the method that threw the exception
      * @return the method name of the top stack frame
      */
-    public String get_ExceptionInfoTargetSite()
+    public String get_TargetSite()
     {
         return getStackTrace()[0].getMethodName();
     }

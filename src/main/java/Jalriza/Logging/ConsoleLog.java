@@ -117,7 +117,7 @@ public class ConsoleLog implements ILogger
         Console.WriteLine( "\nHelpLink ---\n{0}", e.get_HelpLink() );
         Console.WriteLine( "\nSource ---\n{0}", e.get_Source() );
         Console.WriteLine( "\nStackTrace ---\n{0}", e.get_StackTrace() );
-        Console.WriteLine( "\nTargetSite ---\n{0}", e.get_ExceptionInfoTargetSite() );
+        Console.WriteLine( "\nTargetSite ---\n{0}", e.get_TargetSite() );
     }
 
     /**

@@ -74,7 +74,7 @@ public class ConsoleLogTest
             + "\nHelpLink ---\n" + ex.get_HelpLink() + "\n"
             + "\nSource ---\n" + ex.get_Source() + "\n"
             + "\nStackTrace ---\n" + ex.get_StackTrace() + "\n"
-            + "\nTargetSite ---\n" + ex.get_ExceptionInfoTargetSite() + "\n";
+            + "\nTargetSite ---\n" + ex.get_TargetSite() + "\n";
     }
 
     /**
